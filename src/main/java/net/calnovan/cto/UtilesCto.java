@@ -228,7 +228,7 @@ public class UtilesCto implements InterfaceContrato {
 	{
 		
 
-		HashMap<String, Object> datosConulta = new HashMap<String, Object>();
+		HashMap<String, Object> datosConsulta = new HashMap<String, Object>();
 		
 		// Any person, offer or company field selects a list search. Without them, all four
 		// contract fields are needed for a single lookup; otherwise an empty map is returned.
@@ -244,9 +244,9 @@ public class UtilesCto implements InterfaceContrato {
 				String accion = "CONSULTAR";
 				String clave = "CONSULTA";
 				
-				datosConulta.put("proceso",proceso);
-				datosConulta.put("accion",accion);
-				datosConulta.put("clave",clave);
+				datosConsulta.put("proceso",proceso);
+				datosConsulta.put("accion",accion);
+				datosConsulta.put("clave",clave);
 				
 			}
 			
@@ -260,13 +260,13 @@ public class UtilesCto implements InterfaceContrato {
 			String accion = "CONSULTAR";
 			String clave = "BUSQUEDA";
 			
-			datosConulta.put("proceso",proceso);
-			datosConulta.put("accion",accion);
-			datosConulta.put("clave",clave);
+			datosConsulta.put("proceso",proceso);
+			datosConsulta.put("accion",accion);
+			datosConsulta.put("clave",clave);
 			
 		}
 		
-		return datosConulta;
+		return datosConsulta;
 		
 		
 	}
