@@ -153,8 +153,7 @@ public class UtilesCto implements InterfaceContrato {
 			}
 		}
 		
-		InfoError infoError = ip.getMapaMsgErrores();
-		infoError.addError("CTO", "IRCTO0006");
+		ip.getMapaMsgErrores().addError("CTO", "IRCTO0006");
 		return false;
 	}
 	
@@ -240,13 +239,9 @@ public class UtilesCto implements InterfaceContrato {
 			if(null != datos.get("CAM_CTO_IND")&&null != datos.get("CAM_CTO_ANO_MEC")&&null != datos.get("CAM_CTO_PRV_MEC")&&null != datos.get("CAM_CTO_NUM_SEC"))
 			{
 				
-				String proceso ="CONSULTA_CONTRATO";
-				String accion = "CONSULTAR";
-				String clave = "CONSULTA";
-				
-				datosConsulta.put("proceso",proceso);
-				datosConsulta.put("accion",accion);
-				datosConsulta.put("clave",clave);
+				datosConsulta.put("proceso","CONSULTA_CONTRATO");
+				datosConsulta.put("accion","CONSULTAR");
+				datosConsulta.put("clave","CONSULTA");
 				
 			}
 			
@@ -256,13 +251,9 @@ public class UtilesCto implements InterfaceContrato {
 		
 		else{
 			
-			String proceso ="CONSULTA_LISTA_CONTRATOS";
-			String accion = "CONSULTAR";
-			String clave = "BUSQUEDA";
-			
-			datosConsulta.put("proceso",proceso);
-			datosConsulta.put("accion",accion);
-			datosConsulta.put("clave",clave);
+			datosConsulta.put("proceso","CONSULTA_LISTA_CONTRATOS");
+			datosConsulta.put("accion","CONSULTAR");
+			datosConsulta.put("clave","BUSQUEDA");
 			
 		}
 		
