@@ -167,7 +167,7 @@ public class UtilesCto implements InterfaceContrato {
 		// All five date/value pairs are checked without an early exit, and a single IRCTO0007 is
 		// added. Only null counts as missing, so an empty string counts as informed.
 		boolean correcte = true;
-		// Verifica si se informo una de las fechas y la correspondiente estA informada
+		// Verifica si se informo una de las fechas y la correspondiente está informada
 		if((String) datosPantalla.get("CAM_FEC_INI_SER_DEM") != null 
 				&& (String) datosPantalla.get("CAM_SER_DEM") == null)
 		{
